@@ -35,6 +35,7 @@ public class DBConnect extends SQLiteOpenHelper {
 
         super(context, DB_NAME, null, DB_VERSION);
         this.mContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 
     }
 
