@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.belrovan.Journ110.Model.StaticData;
 import com.belrovan.Journ110.Model.tvChannel;
@@ -77,9 +78,10 @@ public class PlayerTest {
     @Test
     public void favButtonTogglesTheSavedChannel() {
         player p = open(new Intent());
-        p.Fav_Channel(null);
+        View favButton = ((ViewGroup) p.videoView.getParent()).getChildAt(1);
+        favButton.performClick();
         assertTrue(p.dbConnect.isFavorite(11));
-        p.Fav_Channel(null);
+        favButton.performClick();
         assertFalse(p.dbConnect.isFavorite(11));
     }
 
