@@ -70,6 +70,7 @@ public class DBConnect extends SQLiteOpenHelper {
             try {
                 copyDBFile();
             } catch (IOException mIOException) {
+                throw new RuntimeException(mIOException);
             }
         }
     }
@@ -78,15 +79,14 @@ public class DBConnect extends SQLiteOpenHelper {
      * Streams the asset in 1024-byte chunks. read returns -1 at the end, which stops the loop.
      */
     private void copyDBFile() throws IOException {
-        InputStream mInput = mContext.getAssets().open(DB_NAME);
-        OutputStream mOutput = new FileOutputStream(DB_PATH + DB_NAME);
-        byte[] mBuffer = new byte[1024];
-        int mLength;
-        while ((mLength = mInput.read(mBuffer)) > 0)
-            mOutput.write(mBuffer, 0, mLength);
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
+        try (InputStream mInput = mContext.getAssets().open(DB_NAME);
+             OutputStream mOutput = new FileOutputStream(DB_PATH + DB_NAME)) {
+            byte[] mBuffer = new byte[1024];
+            int mLength;
+            while ((mLength = mInput.read(mBuffer)) > 0)
+                mOutput.write(mBuffer, 0, mLength);
+            mOutput.flush();
+        }
     }
 
     public boolean openDataBase() {
@@ -135,8 +135,7 @@ public class DBConnect extends SQLiteOpenHelper {
     public List<tvChannel> getFavChannels() {
         List<tvChannel> favtvList = new ArrayList<tvChannel>();
         SQLiteDatabase db2 = this.getWritableDatabase();
-        try {
-            Cursor cursor2 = db2.rawQuery("select * from channels  ", null);
+        try (Cursor cursor2 = db2.rawQuery("select * from channels  ", null)) {
             if (cursor2 == null) {
                 return null;
             } else {
@@ -160,7 +159,6 @@ public class DBConnect extends SQLiteOpenHelper {
                     // Adding tVChannel to list
                     favtvList.add(favChan);
                 } while (cursor2.moveToNext());
-                cursor2.close();
 
                 // Both lists sort by title through tvChannel.compareTo. A null title in either
                 // list throws and ends the method through the catch.
@@ -179,8 +177,7 @@ public class DBConnect extends SQLiteOpenHelper {
      */
     public boolean isFavorite(int id){
         SQLiteDatabase db = this.getWritableDatabase();
-        try {
-            Cursor cursor = db.rawQuery("select * from channels where channel_id=" + id, null);
+        try (Cursor cursor = db.rawQuery("select * from channels where channel_id=" + id, null)) {
             if (cursor == null) {
                 return false;
             } else {

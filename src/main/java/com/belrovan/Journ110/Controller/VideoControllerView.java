@@ -25,10 +25,11 @@ public class VideoControllerView extends MediaController {
 
    public VideoControllerView(Context context) {
         super(context);
+        fullScreen = new ImageButton(super.getContext());
     }
     public VideoControllerView(Context context, boolean useFastForward) {
         super(context, useFastForward);
-        // setAnchorView uses fullScreen, and only this constructor creates it.
+        // setAnchorView uses fullScreen, so both constructors create it.
         fullScreen = new ImageButton(super.getContext());
     }
 
@@ -50,7 +51,7 @@ public class VideoControllerView extends MediaController {
 
         fullScreen.setLayoutParams(fullScreenParams);
         fullScreenParams.gravity = Gravity.CENTER_VERTICAL;
-        fullScreenParams.gravity = Gravity.END;
+        fullScreenParams.gravity |= Gravity.END;
         fullScreenParams.rightMargin = 8;
         fullScreenParams.topMargin = 8;
         addView(fullScreen, fullScreenParams);
@@ -60,7 +61,7 @@ public class VideoControllerView extends MediaController {
 
         FrameLayout.LayoutParams liveTxtParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         liveTxtParams.gravity = Gravity.CENTER_VERTICAL;
-        liveTxtParams.gravity = Gravity.START;
+        liveTxtParams.gravity |= Gravity.START;
         liveTxtParams.rightMargin = 8;
         liveTxtParams.topMargin = 8;
         addView(liveTxt, liveTxtParams);

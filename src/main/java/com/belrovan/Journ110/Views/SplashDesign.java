@@ -33,6 +33,7 @@ public class SplashDesign extends AppCompatActivity {
     Animation animForImag;
     Animation animFromBtn;
     private DataFireStore dataFireStore;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,8 @@ public class SplashDesign extends AppCompatActivity {
         dataFireStore = DataFireStore.getInstance();
         dataFireStore.loadObject();
 
-        final Handler handler = new Handler();
+        // A new tap replaces the earlier poll, so home opens once.
+        handler.removeCallbacksAndMessages(null);
 
         // Polls isObjLoaded every 100 ms on the main thread with no upper limit. If loading never
         // completes, the splash stays open and logs on each tick.

@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belrovan.Journ110.Controller.VideoControllerView;
 import com.belrovan.Journ110.Model.StaticData;
 import com.belrovan.Journ110.Model.tvChannel;
 import com.belrovan.Journ110.R;
@@ -61,6 +62,14 @@ public class PlayerTest {
         assertFalse(full.getSupportActionBar().isShowing());
         full.mediaController.fullScreen.performClick();
         assertFalse(shadowOf(full).getNextStartedActivity().hasExtra("activity"));
+    }
+
+    @Test
+    public void controllerMadeWithContextAloneTakesAnAnchor() {
+        player p = open(new Intent());
+        VideoControllerView controller = new VideoControllerView(p);
+        controller.setAnchorView(p.videoView);
+        assertEquals(R.drawable.fullscreen, shadowOf(controller.fullScreen.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belrovan.Journ110.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,16 @@ public class SplashDesignTest {
         assertEquals("جرن مباشر", StaticData.tvChannelList.get(0).getTvTitle());
         assertEquals(1, StaticData.tvChannelList.get(0).getId());
         assertEquals("http://localhost:8080/live/2.m3u8", StaticData.tvChannelList.get(1).getTvUrl());
+    }
+
+    @Test
+    public void tappingStartTwiceOpensHomeOnce() {
+        SplashDesign splash = Robolectric.buildActivity(SplashDesign.class).setup().get();
+        splash.findViewById(R.id.btnStart).performClick();
+        splash.findViewById(R.id.btnStart).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
