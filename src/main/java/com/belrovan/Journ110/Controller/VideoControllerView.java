@@ -24,12 +24,11 @@ public class VideoControllerView extends MediaController {
 
 
    public VideoControllerView(Context context) {
-        super(context);
-        fullScreen = new ImageButton(super.getContext());
+        this(context, true);
     }
     public VideoControllerView(Context context, boolean useFastForward) {
         super(context, useFastForward);
-        // setAnchorView uses fullScreen, so both constructors create it.
+        // setAnchorView uses fullScreen; the one-argument constructor comes through here too.
         fullScreen = new ImageButton(super.getContext());
     }
 
