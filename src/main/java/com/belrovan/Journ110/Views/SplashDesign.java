@@ -39,10 +39,10 @@ public class SplashDesign extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_design);
-        imgMain = (ImageView) findViewById(R.id.logoimage);
-        txtWelcom = (TextView) findViewById(R.id.welcometext);
-        txtDes = (TextView) findViewById(R.id.textDes);
-        BtnStart = (Button) findViewById(R.id.btnStart);
+        imgMain = findViewById(R.id.logoimage);
+        txtWelcom = findViewById(R.id.welcometext);
+        txtDes = findViewById(R.id.textDes);
+        BtnStart = findViewById(R.id.btnStart);
 
 
         animForImag = AnimationUtils.loadAnimation(this, R.anim.animfromimg);
@@ -106,8 +106,8 @@ public class SplashDesign extends AppCompatActivity {
         AlertDialog.Builder bldr = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View layout = inflater.inflate(R.layout.custom_dialog, null);
-        TextView title = (TextView) layout.findViewById(R.id.title);
-        ImageButton image = (ImageButton) layout.findViewById(R.id.image);
+        TextView title = layout.findViewById(R.id.title);
+        ImageButton image = layout.findViewById(R.id.image);
         title.setText("جرن");
         image.setImageResource(R.drawable.logojournc);
 

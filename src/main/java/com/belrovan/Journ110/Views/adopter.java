@@ -36,8 +36,8 @@ class adopter extends ArrayAdapter<String> {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.image_text, parent, false);
 
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.imageView);
-        TextView TextView = (TextView) rowView.findViewById(R.id.title);
+        ImageView imageView = rowView.findViewById(R.id.imageView);
+        TextView TextView = rowView.findViewById(R.id.title);
         imageView.setImageResource(img[position]);
         TextView.setText(Title[position]);
 

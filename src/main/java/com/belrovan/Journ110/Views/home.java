@@ -23,7 +23,7 @@ public class home extends AppCompatActivity {
         String[] titles = getResources().getStringArray(R.array.pages);
         int[] images = new int[titles.length];
         java.util.Arrays.fill(images, R.drawable.logojournc);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setAdapter(new adopter(this, titles, images));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

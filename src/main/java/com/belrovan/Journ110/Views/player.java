@@ -36,7 +36,7 @@ public class player extends AppCompatActivity {
         if (isFull)
             getSupportActionBar().hide();
         dbConnect = new DBConnect(this);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
 
         mediaController = new VideoControllerView(this, false);
         mediaController.fullScreen.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ public class rowItem extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_text);
-        TextView txt=(TextView) findViewById(R.id.title);
+        TextView txt=findViewById(R.id.title);
         // font1.ttf must exist in assets, or creating this screen throws.
         Typeface myfont=Typeface.createFromAsset(getAssets(),"font1.ttf");
         txt.setTypeface(myfont);

@@ -16,7 +16,7 @@ public class webHtml extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_html);
-        WebView browser=(WebView) findViewById(R.id.webView);
+        WebView browser=findViewById(R.id.webView);
         // Needs an extras bundle; if it is absent, getInt throws. A missing "page" key reads as 0.
         int position = getIntent().getExtras().getInt("page");
         // Page files are numbered from 1: position 0 loads html/1.html.
