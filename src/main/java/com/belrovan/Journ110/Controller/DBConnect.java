@@ -119,9 +119,9 @@ public class DBConnect extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Only records that the version went up. The file swap is left to updateDataBase.
-        if (i1 > i)
+        if (newVersion > oldVersion)
             mNeedUpdate = true;
     }
 
@@ -204,7 +204,7 @@ public class DBConnect extends SQLiteOpenHelper {
      * matches the == 1 test when reading. insert returns -1 on failure, so only a positive row id
      * counts as success.
      */
-    public boolean addFavorite(int id,  boolean fav,   String logo2, String urlEp1,String channelGroup, String channerlName,boolean isFromJSON) {
+    public boolean addFavorite(int id,  boolean fav,   String logo2, String urlEp1,String channelGroup, String channelName,boolean isFromJSON) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put("channel_id", id);
@@ -212,7 +212,7 @@ public class DBConnect extends SQLiteOpenHelper {
         cv.put("channel_logo", logo2);
         cv.put("channel_url", urlEp1);
         cv.put("channel_group", channelGroup);
-        cv.put("channel_title", channerlName);
+        cv.put("channel_title", channelName);
         cv.put("channel_iswork", isFromJSON);
         boolean returned = (db.insert("channels", null, cv) > 0);
         db.close();

@@ -11,6 +11,6 @@ public class StaticData {
     public static List<tvChannel> tvChannelList = new ArrayList<tvChannel>();
     public static int pos;
 
-    public static boolean adIsSHown=true;
+    public static boolean adIsShown=true;
 
  }

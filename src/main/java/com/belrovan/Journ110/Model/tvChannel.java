@@ -76,18 +76,18 @@ public class tvChannel implements Comparable<tvChannel>  {
         return logoUrl;
     }
 
-    public String getTvUr1() {
+    public String getTvUrl1() {
         return tvUrl1;
     }
 
-    public void setTvUr1(String tvUrl1) {
+    public void setTvUrl1(String tvUrl1) {
         this.tvUrl1 = tvUrl1;
     }
-    public String getTvUr2() {
+    public String getTvUrl2() {
         return tvUrl2;
     }
 
-    public void setTvUr2(String tvUrl2) {
+    public void setTvUrl2(String tvUrl2) {
         this.tvUrl2 = tvUrl2;
     }
 

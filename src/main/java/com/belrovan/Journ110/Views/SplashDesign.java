@@ -115,7 +115,7 @@ public class SplashDesign extends AppCompatActivity {
 
         bldr.setPositiveButton("نعم", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface hg, int which) {
+            public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });

@@ -37,9 +37,9 @@ class adopter extends ArrayAdapter<String> {
         View rowView = inflater.inflate(R.layout.image_text, parent, false);
 
         ImageView imageView = rowView.findViewById(R.id.imageView);
-        TextView TextView = rowView.findViewById(R.id.title);
+        TextView textView = rowView.findViewById(R.id.title);
         imageView.setImageResource(img[position]);
-        TextView.setText(Title[position]);
+        textView.setText(Title[position]);
 
         return rowView;
     }
