@@ -162,8 +162,8 @@ public class DBConnect extends SQLiteOpenHelper {
 
                 // Both lists sort by title through tvChannel.compareTo. A null title in either
                 // list throws and ends the method through the catch.
-                java.util.Collections.sort(favtvList);
-                java.util.Collections.sort(StaticData.tvChannelList);
+                Collections.sort(favtvList);
+                Collections.sort(StaticData.tvChannelList);
             }
 
         }catch (Exception e){}
@@ -183,8 +183,7 @@ public class DBConnect extends SQLiteOpenHelper {
             } else {
                 cursor.moveToFirst();
                 String isChan = cursor.getString(cursor.getColumnIndex("channel_id"));
-                boolean exist = isChan.contains(""+id);
-                return exist;
+                return isChan.contains(""+id);
             }
         }catch (Exception e){
             db.close();

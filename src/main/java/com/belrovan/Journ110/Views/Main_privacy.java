@@ -17,7 +17,6 @@ public class Main_privacy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_privacy);
         WebView browser = findViewById(R.id.web_v);
-        getIntent();
         browser.getSettings().setBuiltInZoomControls(true);
         browser.loadUrl("file:///android_asset/html/privacy_p.html");
 

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belrovan.Journ110.R;
 
+import java.util.Arrays;
+
 /**
  * The hub: one row per html page, and buttons for the live player, about and privacy.
  */
@@ -22,7 +24,7 @@ public class home extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         String[] titles = getResources().getStringArray(R.array.pages);
         int[] images = new int[titles.length];
-        java.util.Arrays.fill(images, R.drawable.logojournc);
+        Arrays.fill(images, R.drawable.logojournc);
         list = findViewById(R.id.list);
         list.setAdapter(new adopter(this, titles, images));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
