@@ -40,8 +40,8 @@ public class PlayerTest {
         return p;
     }
 
-    static int iconOf(player p) {
-        return shadowOf(p.mediaController.fullScreen.getDrawable()).getCreatedFromResId();
+    static int iconOf(VideoControllerView controller) {
+        return shadowOf(controller.fullScreen.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -49,7 +49,7 @@ public class PlayerTest {
         player p = open(new Intent());
         assertEquals("http://localhost/1.m3u8", shadowOf(p.videoView).getVideoURIString());
         assertEquals("LIVE", p.mediaController.liveTxt.getText().toString());
-        assertEquals(R.drawable.fullscreen, iconOf(p));
+        assertEquals(R.drawable.fullscreen, iconOf(p.mediaController));
         assertEquals("one", p.getTitle().toString());
 
         p.mediaController.fullScreen.performClick();
@@ -58,7 +58,7 @@ public class PlayerTest {
         assertTrue(p.isFinishing());
 
         player full = open(next);
-        assertEquals(R.drawable.widescceen, iconOf(full));
+        assertEquals(R.drawable.widescceen, iconOf(full.mediaController));
         assertFalse(full.getSupportActionBar().isShowing());
         full.mediaController.fullScreen.performClick();
         assertFalse(shadowOf(full).getNextStartedActivity().hasExtra("activity"));
@@ -69,7 +69,7 @@ public class PlayerTest {
         player p = open(new Intent());
         VideoControllerView controller = new VideoControllerView(p);
         controller.setAnchorView(p.videoView);
-        assertEquals(R.drawable.fullscreen, shadowOf(controller.fullScreen.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.fullscreen, iconOf(controller));
     }
 
     @Test
